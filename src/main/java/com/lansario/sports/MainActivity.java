@@ -22,7 +22,7 @@ public class MainActivity extends AppCompatActivity
 
         // Each logo opens the same page as its matching drawer entry, passed to webViews under the
         // "url" extra.
-        ImageView logoView1 = (ImageView) findViewById(R.id.filmazia);
+        ImageView logoView1 = findViewById(R.id.filmazia);
         logoView1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intn = new Intent(MainActivity.this, webViews.class);
@@ -30,7 +30,7 @@ public class MainActivity extends AppCompatActivity
                 startActivity(intn);
             }
         });
-        ImageView logoView2 = (ImageView) findViewById(R.id.filmmax);
+        ImageView logoView2 = findViewById(R.id.filmmax);
         logoView2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intn = new Intent(MainActivity.this, webViews.class);
@@ -38,7 +38,7 @@ public class MainActivity extends AppCompatActivity
                 startActivity(intn);
             }
         });
-        ImageView logoView3 = (ImageView) findViewById(R.id.filmworld);
+        ImageView logoView3 = findViewById(R.id.filmworld);
         logoView3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intn = new Intent(MainActivity.this, webViews.class);
@@ -46,11 +46,11 @@ public class MainActivity extends AppCompatActivity
                 startActivity(intn);
             }
         });
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // The toolbar must be the action bar before the toggle is attached to it.
         setSupportActionBar(toolbar);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // The toggle must listen to the drawer so its icon follows drawer slides.
@@ -59,13 +59,13 @@ public class MainActivity extends AppCompatActivity
         // recreation.
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Back closes an open drawer first and leaves the activity only when the drawer is already
         // shut.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
@@ -106,7 +106,7 @@ public class MainActivity extends AppCompatActivity
 
         // The drawer closes after every selection, including ids not matched above, which start
         // nothing.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         // Returning true marks the tapped item as selected in the drawer.
         return true;
