@@ -22,24 +22,24 @@ public class MainActivity extends AppCompatActivity
 
         // Each logo opens the same page as its matching drawer entry, passed to webViews under the
         // "url" extra.
-        ImageView logoView1 = findViewById(R.id.filmazia);
-        logoView1.setOnClickListener(new View.OnClickListener() {
+        ImageView filmaziaLogo = findViewById(R.id.filmazia);
+        filmaziaLogo.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intn = new Intent(MainActivity.this, webViews.class);
                 intn.putExtra("url","http://streamhost.example/channels/channel-filmazia.html");
                 startActivity(intn);
             }
         });
-        ImageView logoView2 = findViewById(R.id.filmmax);
-        logoView2.setOnClickListener(new View.OnClickListener() {
+        ImageView filmmaxLogo = findViewById(R.id.filmmax);
+        filmmaxLogo.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intn = new Intent(MainActivity.this, webViews.class);
                 intn.putExtra("url","http://streamhost.example/channels/channel-filmmax.html");
                 startActivity(intn);
             }
         });
-        ImageView logoView3 = findViewById(R.id.filmworld);
-        logoView3.setOnClickListener(new View.OnClickListener() {
+        ImageView filmworldLogo = findViewById(R.id.filmworld);
+        filmworldLogo.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intn = new Intent(MainActivity.this, webViews.class);
                 intn.putExtra("url","http://streamhost.example/channels/channel-filmworld.html");
